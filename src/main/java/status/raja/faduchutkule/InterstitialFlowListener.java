@@ -1,0 +1,58 @@
+package status.raja.faduchutkule;
+
+import android.support.v4.app.af;
+import android.support.v4.app.w;
+import android.support.v7.a.m;
+
+import com.google.android.gms.ads.AdListener;
+
+import status.raja.faduchutkule.fragments.DetailFragment;
+
+/**
+ * Navigation after a title tap: DetailFragment opens from c(), or at once with a StartApp ad when
+ * loading fails.
+ */
+class InterstitialFlowListener extends AdListener {
+    final TitleClickListener parent;
+
+    InterstitialFlowListener(TitleClickListener parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public void a() {
+        // The interstitial is shown only when interstitialAd.a() holds.
+        if (parent.adapter.interstitialAd.a()) {
+            parent.adapter.interstitialAd.show();
+        }
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+
+        // On failure a StartApp ad is shown in its place, and the detail page still opens.
+        parent.adapter.startAppAd.showAd();
+        w fragmentManger = ((m) parent.adapter.context).f();
+        af fragmentTransaction = fragmentManger.a();
+        fragmentTransaction.a(R.id.root_frame, new DetailFragment(parent.adapter.items, parent.position, parent.adapter.sectionId));
+        fragmentTransaction.a(4097);
+        fragmentTransaction.a((String) null);
+        fragmentTransaction.b();
+
+    }
+
+    @Override
+    public void c() {
+        // Same transaction as in onAdFailedToLoad; keep the two in step when changing detail
+        // navigation.
+        w fragmentManger = ((m) parent.adapter.context).f();
+        af fragmentTransaction = fragmentManger.a();
+        fragmentTransaction.a(R.id.root_frame, new DetailFragment(parent.adapter.items, parent.position, parent.adapter.sectionId));
+        fragmentTransaction.a(4097);
+        fragmentTransaction.a((String) null);
+        fragmentTransaction.b();
+    }
+}

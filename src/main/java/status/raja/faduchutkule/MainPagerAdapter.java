@@ -1,0 +1,57 @@
+package status.raja.faduchutkule;
+
+import android.support.v4.app.ad;
+import android.support.v4.app.p;
+import android.support.v4.app.w;
+
+import status.raja.faduchutkule.fragments.HomeFragment;
+import status.raja.faduchutkule.fragments.RemoteGridFragment;
+
+/**
+ * Fixed two-page adapter: 0 is HomeFragment ("Jokes"), 1 is RemoteGridFragment ("New Apps").
+ */
+public class MainPagerAdapter extends ad {
+
+    int pageCount;
+
+    /**
+     * pageCount is kept, but the count returned below is always 2.
+     */
+    public MainPagerAdapter(w fm, int pageCount) {
+
+        super(fm);
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public p a(int position) {
+        // Any position other than 0 or 1 yields null.
+        p fragment = null;
+        switch (position) {
+            case 0:
+                fragment = new HomeFragment();
+                break;
+            case 1:
+                fragment = new RemoteGridFragment();
+                break;
+        }
+        return fragment;
+    }
+
+    @Override
+    public int b() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence c(int position) {
+
+        switch (position) {
+            case 0:
+                return "Jokes";
+            case 1:
+                return "New Apps";
+        }
+        return super.c(position);
+    }
+}
