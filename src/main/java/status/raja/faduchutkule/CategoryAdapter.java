@@ -52,8 +52,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override

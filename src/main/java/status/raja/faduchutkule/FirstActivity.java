@@ -1,10 +1,8 @@
 package status.raja.faduchutkule;
 
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.a.l;
@@ -22,8 +20,6 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.util.ArrayList;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import status.raja.faduchutkule.adapter.ItemAdapter;
@@ -163,63 +159,7 @@ public class FirstActivity extends m {
         @Override
         protected Void doInBackground(Void... params) {
             JSONObject jsonObject = ApiClient.fetchData();
-            // A null response, an empty object or an empty "info" array leaves apps unchanged.
-            if (jsonObject != null) {
-                try {
-                    if (jsonObject.length() > 0) {
-                        JSONArray array = jsonObject.getJSONArray("info");
-                        int lenArray = array.length();
-
-                        if (lenArray > 0) {
-                            for (int jIndex = 0; jIndex < lenArray; jIndex++) {
-
-                                Item app = new Item();
-
-                                JSONObject innerObject = array.getJSONObject(jIndex);
-                                String appName = innerObject.getString("name");
-                                String appCategory = innerObject.getString("view_type");
-                                String appImageUrl = innerObject.getString("icon");
-                                int appId = innerObject.getInt("id");
-                                String blackListed = innerObject.getString("url");
-                                String packageName = innerObject.getString("package_name");
-                                String title = innerObject.getString("category_id");
-                                int count = innerObject.getInt("order_id");
-                                int order = innerObject.getInt("exit_order_id");
-                                int size = innerObject.getInt("grid_order_id");
-                                // category_id is cut down to digits and commas, e.g. "[3, 6]"
-                                // becomes "3,6" and splits into "3" and "6".
-                                String str = title.replaceAll("[^0-9,]", "");
-                                Log.i("CONSTANT :", str);
-                                String[] numas = str.split(",");
-                                for (int i = 0; i < numas.length; i++) {
-                                    Log.i("Number: ", "" + numas[i]);
-                                    // An entry is kept only if it lists category 6 and its
-                                    // view_type is exactly "grid" or "grid,exit". If "6" appears
-                                    // twice, the same Item is added twice.
-                                    if (numas[i].equals("6") && (innerObject.getString("view_type").equals("grid") || innerObject.getString("view_type").equals("grid,exit"))) {
-                                        app.setName(appName);
-                                        app.setCategory(appCategory);
-                                        app.setId(appId);
-                                        app.setImageUrl("http://promo-images.example/advertise/images/" + appImageUrl);
-                                        app.setTitle(title);
-                                        app.setSize(size);
-                                        app.setCount(count);
-                                        app.setLink(packageName);
-                                        app.setDescription(blackListed);
-                                        app.setOrder(order);
-                                        apps.add(app);
-                                    }
-                                }
-
-                            }
-                        }
-                    }
-                } catch (JSONException e) {
-                    // A missing key or wrong type ends parsing at that entry. Entries added before
-                    // it stay in apps.
-                    Log.i("TAG", "" + e.getLocalizedMessage());
-                }
-            }
+            ApiClient.addGridApps(jsonObject, apps);
 
             return null;
         }
@@ -249,16 +189,7 @@ public class FirstActivity extends m {
         @Override
         public void onClick(DialogInterface dialog, int id) {
             //Open the specific App Page to Rate in Google Play Store
-            try {
-                // Both links point to the same store page for this package. Only the first start
-                // is guarded.
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-            } catch (ActivityNotFoundException anfe) {
-                //if Google Play is not installed, open url in browser
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
-            }
+            ItemClickListener.openStorePage(FirstActivity.this, getPackageName());
             // Rating also closes the launch screen, just like "Later".
             dialog.dismiss();
             finish();

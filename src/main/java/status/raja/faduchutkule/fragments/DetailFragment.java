@@ -1,0 +1,35 @@
+package status.raja.faduchutkule.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.p;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import status.raja.faduchutkule.CategoryItem;
+import status.raja.faduchutkule.R;
+
+/**
+ * Shows the joke at `position` of the titles of category sectionId.
+ */
+public class DetailFragment extends p {
+    final ArrayList<CategoryItem> items;
+    final int position;
+    final int sectionId;
+
+    public DetailFragment(ArrayList<CategoryItem> items, int position, int sectionId) {
+        this.items = items;
+        this.position = position;
+        this.sectionId = sectionId;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView view = (TextView) inflater.inflate(R.layout.fragment_detail, container, false);
+        view.setText(items.get(position).getName());
+        return view;
+    }
+}

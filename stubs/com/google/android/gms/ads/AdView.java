@@ -1,0 +1,29 @@
+// Stand-in for the ad SDK's banner view, not the SDK itself: a plain View that layouts inflate.
+// It loads and shows no ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** resume */
+    public void a() {
+    }
+
+    /** pause */
+    public void b() {
+    }
+
+    /** destroy */
+    public void c() {
+    }
+}
