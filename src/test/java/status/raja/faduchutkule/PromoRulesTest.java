@@ -24,11 +24,15 @@ public class PromoRulesTest {
                 + "\", \"category_id\": \"" + categories + "\", \"order_id\": 1, \"exit_order_id\": 1, \"grid_order_id\": 1}";
     }
 
-    static List<String> names(String... entries) throws Exception {
+    static List<Item> apps(String... entries) throws Exception {
         List<Item> apps = new ArrayList<Item>();
         ApiClient.addGridApps(new JSONObject("{\"info\": [" + String.join(",", entries) + "]}"), apps);
+        return apps;
+    }
+
+    static List<String> names(String... entries) throws Exception {
         List<String> names = new ArrayList<String>();
-        for (Item app : apps) {
+        for (Item app : apps(entries)) {
             names.add(app.getName());
         }
         return names;
@@ -44,8 +48,7 @@ public class PromoRulesTest {
     public void readsCategoryListsAndKeepsLinkAndIcon() throws Exception {
         assertEquals(Arrays.asList("a", "b", "b"),
                 names(entry("a", "[3, 6]", "grid"), entry("b", "[6,6]", "grid")));
-        List<Item> apps = new ArrayList<Item>();
-        ApiClient.addGridApps(new JSONObject("{\"info\": [" + entry("a", "[3, 6]", "grid") + "]}"), apps);
+        List<Item> apps = apps(entry("a", "[3, 6]", "grid"));
         assertEquals("pkg.a", apps.get(0).getLink());
         assertEquals("http://promo-images.example/advertise/images/a.png", apps.get(0).getImageUrl());
     }
