@@ -13,17 +13,16 @@ import status.raja.faduchutkule.CategoryItem;
 import status.raja.faduchutkule.R;
 
 /**
- * Shows the joke at `position` of the titles of category sectionId.
+ * Shows the joke at `position` of a category's titles. sectionId, the category, is not needed:
+ * items are already that category's.
  */
 public class DetailFragment extends p {
     final ArrayList<CategoryItem> items;
     final int position;
-    final int sectionId;
 
     public DetailFragment(ArrayList<CategoryItem> items, int position, int sectionId) {
         this.items = items;
         this.position = position;
-        this.sectionId = sectionId;
     }
 
     @Override
