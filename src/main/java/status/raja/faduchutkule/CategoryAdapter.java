@@ -1,7 +1,7 @@
 package status.raja.faduchutkule;
 
 import android.content.Context;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     Context context;
 
     /**
-     * CategoryClickListener casts this context to m, so it must be an activity of that type.
+     * CategoryClickListener casts this context to AppCompatActivity, so it must be an activity of that type.
      */
-    public CategoryAdapter(ArrayList<CategoryItem> items, r context) {
+    public CategoryAdapter(ArrayList<CategoryItem> items, FragmentActivity context) {
         this.items = items;
         this.context = context;
     }

@@ -1,8 +1,8 @@
 package status.raja.faduchutkule;
 
-import android.support.v4.app.af;
-import android.support.v4.app.w;
-import android.support.v7.a.m;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import status.raja.faduchutkule.fragments.ItemListFragment;
@@ -23,12 +23,12 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This is the ad from the adapter's most recent bind, not one tied to this card.
         adapter.startAppAd.showAd();
-        // Any context other than an m fails here with ClassCastException.
-        w fragmentManger = ((m) adapter.context).f();
-        af fragmentTransaction = fragmentManger.a();
-        fragmentTransaction.a(R.id.root_frame, new ItemListFragment(position));
-        fragmentTransaction.a(4097);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.b();
+        // Any context other than an AppCompatActivity fails here with ClassCastException.
+        FragmentManager fragmentManager = ((AppCompatActivity) adapter.context).getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.root_frame, new ItemListFragment(position));
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

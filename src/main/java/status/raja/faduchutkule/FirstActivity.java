@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.a.l;
-import android.support.v7.a.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -31,7 +31,7 @@ import status.raja.faduchutkule.network.ApiClient;
  * Launch screen: banner and interstitial ads, the Start, Share and Rate buttons, and a grid of
  * promoted apps filled from ApiClient.
  */
-public class FirstActivity extends m {
+public class FirstActivity extends AppCompatActivity {
 
     Button rateButton;
     Button shareButton;
@@ -122,14 +122,14 @@ public class FirstActivity extends m {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK: {
-                    l.a_2 builder = new l.a_2(this);
-                    builder.a(this.getTitle());
-                    builder.b(this.getString(R.string.rate));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(this.getTitle());
+                    builder.setMessage(this.getString(R.string.rate));
                     //set the listeners of the dialog buttons
-                    builder.a("Rate Now", new RateNowListener());
-                    builder.b("Later", new ExitCancelListener());
-                    builder.b();
-                    builder.c();
+                    builder.setPositiveButton("Rate Now", new RateNowListener());
+                    builder.setNegativeButton("Later", new ExitCancelListener());
+                    builder.create();
+                    builder.show();
                     // Show the alert dialog
                     return true;
                 }

@@ -1,8 +1,8 @@
 package status.raja.faduchutkule;
 
-import android.support.v4.app.af;
-import android.support.v4.app.w;
-import android.support.v7.a.m;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -35,12 +35,12 @@ class InterstitialFlowListener extends AdListener {
 
         // On failure a StartApp ad is shown in its place, and the detail page still opens.
         parent.adapter.startAppAd.showAd();
-        w fragmentManger = ((m) parent.adapter.context).f();
-        af fragmentTransaction = fragmentManger.a();
-        fragmentTransaction.a(R.id.root_frame, new DetailFragment(parent.adapter.items, parent.position, parent.adapter.sectionId));
-        fragmentTransaction.a(4097);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.b();
+        FragmentManager fragmentManager = ((AppCompatActivity) parent.adapter.context).getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.root_frame, new DetailFragment(parent.adapter.items, parent.position, parent.adapter.sectionId));
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 
@@ -48,11 +48,11 @@ class InterstitialFlowListener extends AdListener {
     public void c() {
         // Same transaction as in onAdFailedToLoad; keep the two in step when changing detail
         // navigation.
-        w fragmentManger = ((m) parent.adapter.context).f();
-        af fragmentTransaction = fragmentManger.a();
-        fragmentTransaction.a(R.id.root_frame, new DetailFragment(parent.adapter.items, parent.position, parent.adapter.sectionId));
-        fragmentTransaction.a(4097);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.b();
+        FragmentManager fragmentManager = ((AppCompatActivity) parent.adapter.context).getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.root_frame, new DetailFragment(parent.adapter.items, parent.position, parent.adapter.sectionId));
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

@@ -3,7 +3,7 @@ package status.raja.faduchutkule;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.m;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Hosts the two pages of MainPagerAdapter as tabs, plus a banner ad.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     TabLayout tabLayout;
@@ -37,7 +37,7 @@ public class MainActivity extends m {
 
         // The tab count passed here is stored by the adapter, but the adapter always reports two
         // pages.
-        pagerAdapter = new MainPagerAdapter(f(), tabLayout.getTabCount());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         toolbar.setTitle("Home");
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);

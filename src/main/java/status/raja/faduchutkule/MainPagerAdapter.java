@@ -1,8 +1,8 @@
 package status.raja.faduchutkule;
 
-import android.support.v4.app.ad;
-import android.support.v4.app.p;
-import android.support.v4.app.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import status.raja.faduchutkule.fragments.HomeFragment;
 import status.raja.faduchutkule.fragments.RemoteGridFragment;
@@ -10,23 +10,23 @@ import status.raja.faduchutkule.fragments.RemoteGridFragment;
 /**
  * Fixed two-page adapter: 0 is HomeFragment ("Jokes"), 1 is RemoteGridFragment ("New Apps").
  */
-public class MainPagerAdapter extends ad {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     int pageCount;
 
     /**
      * pageCount is kept, but the count returned below is always 2.
      */
-    public MainPagerAdapter(w fm, int pageCount) {
+    public MainPagerAdapter(FragmentManager fm, int pageCount) {
 
         super(fm);
         this.pageCount = pageCount;
     }
 
     @Override
-    public p a(int position) {
+    public Fragment getItem(int position) {
         // Any position other than 0 or 1 yields null.
-        p fragment = null;
+        Fragment fragment = null;
         switch (position) {
             case 0:
                 fragment = new HomeFragment();
@@ -39,12 +39,12 @@ public class MainPagerAdapter extends ad {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
 
         switch (position) {
             case 0:
@@ -52,6 +52,6 @@ public class MainPagerAdapter extends ad {
             case 1:
                 return "New Apps";
         }
-        return super.c(position);
+        return super.getPageTitle(position);
     }
 }

@@ -1,7 +1,7 @@
 package status.raja.faduchutkule;
 
 import android.content.Context;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,10 +25,10 @@ public class TitleAdapter extends RecyclerView.Adapter {
     Context context;
 
     /**
-     * sectionId is passed unchanged to DetailFragment. context must be an m for the fragment
+     * sectionId is passed unchanged to DetailFragment. context must be an AppCompatActivity for the fragment
      * transaction.
      */
-    public TitleAdapter(ArrayList<CategoryItem> items, int sectionId,r context) {
+    public TitleAdapter(ArrayList<CategoryItem> items, int sectionId,FragmentActivity context) {
         this.items = items;
         this.sectionId = sectionId;
         this.context = context;

@@ -1,7 +1,7 @@
 package status.raja.faduchutkule.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import status.raja.faduchutkule.R;
  * Shows the joke at `position` of a category's titles. sectionId, the category, is not needed:
  * items are already that category's.
  */
-public class DetailFragment extends p {
+public class DetailFragment extends Fragment {
     final ArrayList<CategoryItem> items;
     final int position;
 

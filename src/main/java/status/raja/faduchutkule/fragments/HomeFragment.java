@@ -2,8 +2,7 @@ package status.raja.faduchutkule.fragments;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.app.p;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,7 +19,7 @@ import status.raja.faduchutkule.R;
  * The "Jokes" page: the joke categories. Its root, root_frame, is where the category's titles and
  * then the joke open.
  */
-public class HomeFragment extends p {
+public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,7 +36,7 @@ public class HomeFragment extends p {
         icons.recycle();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(new CategoryAdapter(categories, (r) getActivity()));
+        recyclerView.setAdapter(new CategoryAdapter(categories, getActivity()));
         return view;
     }
 }

@@ -3,8 +3,7 @@ package status.raja.faduchutkule.fragments;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.app.p;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -21,7 +20,7 @@ import status.raja.faduchutkule.TitleAdapter;
  * The titles of the jokes of category `position`, each CategoryItem holding a title as its
  * categoryName and the joke as its name.
  */
-public class ItemListFragment extends p {
+public class ItemListFragment extends Fragment {
     final int position;
 
     public ItemListFragment(int position) {
@@ -41,7 +40,7 @@ public class ItemListFragment extends p {
             items.add(item);
         }
         view.setLayoutManager(new LinearLayoutManager(getActivity()));
-        view.setAdapter(new TitleAdapter(items, position, (r) getActivity()));
+        view.setAdapter(new TitleAdapter(items, position, getActivity()));
         return view;
     }
 

@@ -2,7 +2,7 @@ package status.raja.faduchutkule.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import status.raja.faduchutkule.network.ApiClient;
 /**
  * The "New Apps" page: the promoted apps from ApiClient, by the launch screen's rules.
  */
-public class RemoteGridFragment extends p {
+public class RemoteGridFragment extends Fragment {
     final ArrayList<Item> apps = new ArrayList<Item>();
     ItemAdapter appAdapter;
 
