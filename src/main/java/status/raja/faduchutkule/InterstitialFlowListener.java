@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdListener;
 import status.raja.faduchutkule.fragments.DetailFragment;
 
 /**
- * Navigation after a title tap: DetailFragment opens from c(), or at once with a StartApp ad when
+ * Navigation after a title tap: DetailFragment opens from onAdClosed(), or at once with a StartApp ad when
  * loading fails.
  */
 class InterstitialFlowListener extends AdListener {
@@ -21,9 +21,9 @@ class InterstitialFlowListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        // The interstitial is shown only when interstitialAd.a() holds.
-        if (parent.adapter.interstitialAd.a()) {
+    public void onAdLoaded() {
+        // The interstitial is shown only when interstitialAd.isLoaded() holds.
+        if (parent.adapter.interstitialAd.isLoaded()) {
             parent.adapter.interstitialAd.show();
         }
 
@@ -45,7 +45,7 @@ class InterstitialFlowListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Same transaction as in onAdFailedToLoad; keep the two in step when changing detail
         // navigation.
         FragmentManager fragmentManager = ((AppCompatActivity) parent.adapter.context).getSupportFragmentManager();

@@ -17,7 +17,7 @@ class OpenMainAfterAdListener extends AdListener {
      * StartClickListener opens when no interstitial is shown.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
 

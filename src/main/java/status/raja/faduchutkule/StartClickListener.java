@@ -12,10 +12,10 @@ class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When interstitialAd.a() is true, only the interstitial is shown and
+        // When interstitialAd.isLoaded() is true, only the interstitial is shown and
         // OpenMainAfterAdListener opens MainActivity. Otherwise a StartApp ad is shown and
         // MainActivity starts at once.
-        if (activity.interstitialAd.a()) {
+        if (activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         } else {
             activity.startAppAd.showAd();

@@ -1,12 +1,12 @@
-// Stand-in for the ad SDK's listener: a() is onAdLoaded, c() is onAdClosed.
+// Stand-in for the ad SDK's listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

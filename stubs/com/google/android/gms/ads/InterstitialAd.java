@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's interstitial, not the SDK itself. A load finishes at once on the main
-// thread (a() is then true and the listener's a() is called); show() closes it again at once (a()
-// is false and the listener's c() is called). No ad is fetched or drawn.
+// thread (isLoaded() is then true and the listener's onAdLoaded() is called); show() closes it again
+// at once (isLoaded() is false and the listener's onAdClosed() is called). No ad is fetched or drawn.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -28,14 +28,13 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    /** isLoaded */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
@@ -45,7 +44,7 @@ public class InterstitialAd {
             public void run() {
                 loaded = false;
                 if (listener != null) {
-                    listener.c();
+                    listener.onAdClosed();
                 }
             }
         });
