@@ -61,8 +61,8 @@ public class FirstActivity extends AppCompatActivity {
         // fails, the click shows a StartApp ad and opens MainActivity itself.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
-        AdRequest bannerRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(bannerRequest);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
         startAppAd = new StartAppAd(this);
         startAppAd.loadAd();
 

@@ -18,8 +18,8 @@ class TitleClickListener implements View.OnClickListener {
 
         // Every tap makes a new request. What follows, showing the ad and opening the detail page,
         // is left to InterstitialFlowListener with this tap's position.
-        AdRequest bannerRequest = new AdRequest.Builder().build();
-        adapter.interstitialAd.loadAd(bannerRequest);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        adapter.interstitialAd.loadAd(interstitialRequest);
         adapter.interstitialAd.setAdListener(new InterstitialFlowListener(this));
     }
 }
